@@ -1,0 +1,5 @@
+package ci.gouv.dgbf.extension.core.segregation;
+
+public interface AsStringifyable {
+
+}

@@ -1,0 +1,23 @@
+package ci.gouv.dgbf.extension.server.service.api.entity;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.AccessLevel;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.FieldDefaults;
+
+@Getter
+@Setter
+@FieldDefaults(level = AccessLevel.PROTECTED)
+@EqualsAndHashCode(callSuper = true)
+public abstract class AbstractIdentifiableCodableDto extends AbstractIdentifiableDto {
+	
+	@JsonbProperty(JSON_CODE)
+	String code;
+	
+	public static final String FIELD_CODE = "code";
+	
+	public static final String JSON_CODE = "code";
+}

@@ -1,0 +1,9 @@
+package ci.gouv.dgbf.extension.server.service.api.response;
+
+/**
+ * The base of the responses.
+ * 
+ */
+public abstract class AbstractResponseDto {
+
+}
