@@ -7,6 +7,8 @@ package ci.gouv.dgbf.extension.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import ci.gouv.dgbf.extension.server.service.api.response.AbstractIdentifiablesResponseDto;
+
 import jakarta.json.bind.Jsonb;
 import jakarta.json.bind.JsonbBuilder;
 
@@ -38,7 +40,7 @@ public class CreateManyServer implements AutoCloseable {
 		if(items == null || items.isEmpty())
 			exchange.sendResponseHeaders(400, -1);
 		else {
-			byte[] body = jsonb.toJson(Map.of("identifiants", items.stream().map(item -> UUID.randomUUID().toString()).toList())).getBytes(StandardCharsets.UTF_8);
+			byte[] body = jsonb.toJson(Map.of(AbstractIdentifiablesResponseDto.JSON_IDENTIFIERS, items.stream().map(item -> UUID.randomUUID().toString()).toList())).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "application/json");
 			exchange.sendResponseHeaders(201, body.length);
 			exchange.getResponseBody().write(body);
