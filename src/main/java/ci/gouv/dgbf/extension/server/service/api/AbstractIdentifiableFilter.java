@@ -4,7 +4,6 @@ import ci.gouv.dgbf.extension.core.Core;
 import ci.gouv.dgbf.extension.server.service.api.request.FieldDto;
 import ci.gouv.dgbf.extension.server.service.api.request.FilterDto;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import lombok.Getter;
@@ -59,7 +58,7 @@ public abstract class AbstractIdentifiableFilter extends AbstractFilter {
 	}
 
 	public static void setIdentifiers(FilterDto filter,Set<String> identifiers) {
-		set(filter, JSON_IDENTIFIERS, FieldDto::getValueAsStringsSet, f -> f.setValueAsStringsSet((LinkedHashSet) Core.getLinkedHashSet(identifiers)));
+		set(filter, JSON_IDENTIFIERS, FieldDto::getValueAsStringsSet, f -> f.setValueAsStringsSet(Core.getLinkedHashSet(identifiers)));
 	}
 	
 	public static Set<String> getIdentifiers(FilterDto filter) {
@@ -67,7 +66,7 @@ public abstract class AbstractIdentifiableFilter extends AbstractFilter {
 	}
 
 	public static void setExcludedIdentifiers(FilterDto filter,Set<String> identifiers) {
-		set(filter, JSON_EXCLUDED_IDENTIFIERS, FieldDto::getValueAsStringsSet, f -> f.setValueAsStringsSet((LinkedHashSet) Core.getLinkedHashSet(identifiers)));
+		set(filter, JSON_EXCLUDED_IDENTIFIERS, FieldDto::getValueAsStringsSet, f -> f.setValueAsStringsSet(Core.getLinkedHashSet(identifiers)));
 	}
 	
 	public static Set<String> getExcludedIdentifiers(FilterDto filter) {
