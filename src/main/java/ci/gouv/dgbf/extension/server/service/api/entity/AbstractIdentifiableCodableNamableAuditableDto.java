@@ -11,19 +11,19 @@ import lombok.experimental.Accessors;
 @Getter @Setter @Accessors(chain = true)
 public abstract class AbstractIdentifiableCodableNamableAuditableDto extends AbstractIdentifiableCodableNamableDto implements AuditableDto {
 	
-	@JsonbProperty("audit")
+	@JsonbProperty(JSON_AUDIT)
 	private AuditDto audit;
 	
-	@JsonbProperty("auditChaine")
+	@JsonbProperty(JSON_AUDIT_AS_STRING)
 	private String auditAsString;
 
-	@JsonbProperty("auditCreationChaine")
+	@JsonbProperty(JSON_AUDIT_CREATION_AS_STRING)
 	private String auditCreationAsString;
 
-	@JsonbProperty("auditDateCreationChaine")
+	@JsonbProperty(JSON_AUDIT_CREATION_DATE_AS_STRING)
 	private String auditCreationDateAsString;
 
-	@JsonbProperty("auditDerniereDateModificationChaine")
+	@JsonbProperty(JSON_AUDIT_LATEST_UPDATE_DATE_AS_STRING)
 	private String auditLatestUpdateDateAsString;
 	
 	public static final String FIELD_AUDIT = "audit";

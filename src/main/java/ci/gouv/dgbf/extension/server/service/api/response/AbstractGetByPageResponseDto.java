@@ -14,13 +14,13 @@ import lombok.Getter;
 import lombok.Setter;
 
 @Getter @Setter
-@JsonbPropertyOrder(value = {"datas","count","total"})
+@JsonbPropertyOrder(value = {AbstractGetByPageResponseDto.FIELD_DATAS,AbstractGetByPageResponseDto.FIELD_COUNT,AbstractGetByPageResponseDto.FIELD_TOTAL})
 public abstract class AbstractGetByPageResponseDto<T extends AbstractIdentifiableDto> extends AbstractResponseDto {
 
 	@JsonbProperty(JSON_COUNT)
 	private Integer count;
 	
-	@JsonbProperty(FIELD_TOTAL)
+	@JsonbProperty(JSON_TOTAL)
 	private Long total;
 	
 	public abstract List<T> getDatas();
