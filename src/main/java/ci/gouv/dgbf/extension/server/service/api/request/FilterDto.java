@@ -71,23 +71,23 @@ public class FilterDto {
     }
     
     public FilterDto addCriteria(String fieldName,String fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsString(fieldValue));
+    	return addCriteria(fieldName,field -> field.setValueAsString(fieldValue));
     }
     
     public FilterDto addCriteria(String fieldName,Integer fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsInteger(fieldValue));
+    	return addCriteria(fieldName,field -> field.setValueAsInteger(fieldValue));
     }
     
     public FilterDto addCriteria(String fieldName,LocalDateTime fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsDateTime(fieldValue));
+    	return addCriteria(fieldName,field -> field.setValueAsDateTime(fieldValue));
     }
     
     public FilterDto addCriteria(String fieldName,LocalDate fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsDate(fieldValue));
+    	return addCriteria(fieldName,field -> field.setValueAsDate(fieldValue));
     }
     
     public FilterDto addCriteria(String fieldName,Boolean fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsBoolean(fieldValue));
+    	return addCriteria(fieldName,field -> field.setValueAsBoolean(fieldValue));
     }
     
     public FilterDto addCriteria(String fieldName,Enum<?> fieldValue) {
@@ -95,11 +95,11 @@ public class FilterDto {
     }
     
     public FilterDto addCriteriaIntegersSet(String fieldName,Set<Integer> fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsIntegersSet(Core.getLinkedHashSet(fieldValue)));
+    	return addCriteria(fieldName,field -> field.setValueAsIntegersSet(Core.getLinkedHashSet(fieldValue)));
     }
     
     public FilterDto addCriteriaStringsSet(String fieldName,Set<String> fieldValue) {
-    	return addCriteria(fieldName,criteria -> criteria.setValueAsStringsSet(Core.getLinkedHashSet(fieldValue)));
+    	return addCriteria(fieldName,field -> field.setValueAsStringsSet(Core.getLinkedHashSet(fieldValue)));
     }
     
     public CriteriaDto getCriteriaByName(String fieldName) {

@@ -81,8 +81,8 @@ public class ProjectionDto {
 	public boolean hasOneOfNames(Collection<String> names) {
 		if(names == null || this.names == null)
 			return Boolean.FALSE;
-		for(String index : this.names)
-			if(names.contains(index))
+		for(String name : this.names)
+			if(names.contains(name))
 				return Boolean.TRUE;
 		return Boolean.FALSE;
 	}
